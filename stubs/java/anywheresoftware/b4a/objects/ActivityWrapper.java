@@ -1,0 +1,20 @@
+/* Stand-in for B4A's ActivityWrapper (outside code that no registry serves): the activity's own panel. */
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.BA;
+
+public class ActivityWrapper extends PanelWrapper {
+	private final BA ba;
+
+	public ActivityWrapper(BA ba, String eventName) {
+		this.ba = ba;
+		setObject(ba.vg);
+	}
+
+	public void reinitializeForShell(BA ba, String eventName) {
+	}
+
+	public void Finish() {
+		ba.activity.finish();
+	}
+}
