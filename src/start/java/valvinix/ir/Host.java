@@ -32,8 +32,8 @@ public class Host {
 	/** The activity built last: the one on the screen. */
 	public static Activity top;
 
-	/** Starts the app as a new process from main, its site setting pointed at a new site stand-in. */
-	public static ShopSite open() throws Exception {
+	/** Starts the app as a new process from main, its site setting pointed at a new site stand-in (given path, answer pairs: its fixed answers). */
+	public static ShopSite open(String... answers) throws Exception {
 		if (site != null)
 			site.stop();
 		for (Class<?> c : new Class<?>[] {main.class, home.class, list_file.class, open_url.class, grup_file.class, serch.class, push_sender.class, frest.class, starter.class, push.class})
@@ -46,6 +46,8 @@ public class Host {
 				}
 			}
 		site = ShopSite.start();
+		for (int i = 0; i < answers.length; i += 2)
+			site.answers.put(answers[i], answers[i + 1]);
 		build(new Intent(RuntimeEnvironment.getApplication(), main.class));
 		main._siteurl = site.url();
 		follow();
@@ -84,11 +86,6 @@ public class Host {
 			shadowOf(getMainLooper()).idle();
 		}
 		return done.getAsBoolean();
-	}
-
-	/** Moves the main looper's clock on, running what falls due (timers). */
-	public static void later(long ms) {
-		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
 	/** The texts that the view shows, in view order. */
