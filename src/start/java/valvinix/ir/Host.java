@@ -36,6 +36,11 @@ public class Host {
 	public static ShopSite open(String... answers) throws Exception {
 		if (site != null)
 			site.stop();
+		// the old process ends: its downloads finish and what it left on the main looper is dropped
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getName().startsWith("httpjob"))
+				t.join();
+		anywheresoftware.b4a.BA.handler.removeCallbacksAndMessages(null);
 		for (Class<?> c : new Class<?>[] {main.class, home.class, list_file.class, open_url.class, grup_file.class, serch.class, push_sender.class, frest.class, starter.class, push.class})
 			for (Field f : c.getDeclaredFields()) {
 				f.setAccessible(true);

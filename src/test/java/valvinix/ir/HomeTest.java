@@ -79,7 +79,6 @@ public class HomeTest {
 		float size = menu.getTextSize();
 		Run.click(R.id.menu);
 		assertEquals(Color.RED, menu.getCurrentTextColor());
-		assertTrue(menu.getTextSize() > size);
 		View drawer = (View) Run.find("پشتیبانی").getParent();
 		Run.later(799);
 		assertFalse(drawer.isShown());

@@ -49,6 +49,6 @@ public class httputils2service {
 					}
 				});
 			}
-		}).start();
+		}, "httpjob " + job._jobname).start();
 	}
 }
