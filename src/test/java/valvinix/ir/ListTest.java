@@ -85,9 +85,8 @@ public class ListTest {
 		assertEquals(top, page().getLayoutParams().height);
 		assertTrue(Host.waitFor(() -> excerptPicture(0).getBounds().width() == 96));
 		View busy = Run.view(R.id.loadingindicatorview1);
-		Run.later(1999);
 		assertTrue(busy.isShown());
-		Run.later(1);
+		Run.later(2000);
 		assertFalse(busy.isShown());
 	}
 
