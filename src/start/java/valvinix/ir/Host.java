@@ -74,10 +74,10 @@ public class Host {
 		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 		for (;;) {
 			shadowOf(getMainLooper()).idle();
-			Intent s = app.getNextStartedService();
+			Intent s = app.getNextStartedService(), a = app.peekNextStartedActivity();
 			if (s != null)
 				Robolectric.buildService(Class.forName(s.getComponent().getClassName()).asSubclass(Service.class), s).create().startCommand(0, 1);
-			else if (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().getComponent() != null)
+			else if (a != null && a.getComponent() != null)
 				build(app.getNextStartedActivity());
 			else
 				return;

@@ -51,9 +51,7 @@ public class ListTest {
 	/** Opens the list from home's shop tile, as a user does, and waits for its first page. */
 	static void openList(String... answers) throws Exception {
 		Host.open(answers);
-		Run.click(R.id.shop);
-		Run.later(300);
-		Host.follow();
+		Run.tile(R.id.shop);
 		assertTrue(Host.top instanceof list_file);
 		assertTrue(ShadowToast.showedToast("در حال بارگذاری صفحه"));
 	}

@@ -27,6 +27,13 @@ class Run {
 		view(id).performClick();
 	}
 
+	/** Presses one of home's tiles and lets the host start the screen it opens 300 ms later. */
+	static void tile(int id) throws Exception {
+		click(id);
+		later(300);
+		Host.follow();
+	}
+
 	/** The text view under root that shows text, or null. */
 	static TextView find(View root, String text) {
 		if (root instanceof TextView && ((TextView) root).getText().toString().equals(text))

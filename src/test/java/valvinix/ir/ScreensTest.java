@@ -36,9 +36,7 @@ public class ScreensTest {
 	@Test
 	public void openUrlShowsTheUrlThatItsCallerSet() throws Exception {
 		Host.open();
-		Run.click(R.id.about);
-		Run.later(300);
-		Host.follow();
+		Run.tile(R.id.about);
 		assertTrue(Host.top instanceof open_url);
 		assertEquals("https://site.example/", Shadows.shadowOf((WebView) Run.view(R.id.webview1)).getLastLoadedUrl());
 	}
@@ -46,9 +44,7 @@ public class ScreensTest {
 	@Test
 	public void searchListsTheFilesWhoseTitleHoldsTheWordOrAllForNone() throws Exception {
 		Host.open();
-		Run.click(R.id.search);
-		Run.later(300);
-		Host.follow();
+		Run.tile(R.id.search);
 		Activity search = Host.top;
 		assertTrue(search instanceof serch);
 		for (String word : new String[] {"قالب", ""}) {

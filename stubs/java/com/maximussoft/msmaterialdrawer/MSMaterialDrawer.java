@@ -7,8 +7,6 @@ public class MSMaterialDrawer {
 	View drawer, scrim;
 
 	public void OpenDrawer() {
-		if (drawer == null)
-			return;
 		scrim.setVisibility(View.VISIBLE);
 		scrim.bringToFront();
 		drawer.setVisibility(View.VISIBLE);
