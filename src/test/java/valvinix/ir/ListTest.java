@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.BALayout;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -198,5 +200,16 @@ public class ListTest {
 		assertTrue(Host.waitFor(() -> page().getChildCount() == 10));
 		assertTrue(Host.waitFor(() -> excerptPicture(1).getBounds().width() == 96));
 		assertEquals(0, excerptPicture(0).getBounds().width());
+	}
+
+	@Test
+	@Config(qualifiers = "xhdpi")
+	public void anExcerptPictureIsDrawnScaledByTheScreenDensity() throws Exception {
+		openList();
+		assertTrue(Host.waitFor(() -> page().getChildCount() == 10));
+		assertTrue(Host.waitFor(() -> excerptPicture(0).getBounds().width() > 0));
+		Field loaded = excerptPicture(0).getClass().getDeclaredField("drawable");
+		loaded.setAccessible(true);
+		assertEquals(2 * excerptPicture(0).getBounds().width(), ((Drawable) loaded.get(excerptPicture(0))).getBounds().width());
 	}
 }

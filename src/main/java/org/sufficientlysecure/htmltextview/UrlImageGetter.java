@@ -88,12 +88,12 @@ DisplayMetrics dm =null;
 
 				InputStream is =fetch(urlString);
 				BA.Log(urlString);
-				Integer d = new Integer(dm.densityDpi) / 160;
+				float d = dm.densityDpi / 160f;
 				  drawable  = Drawable.createFromStream(is, "src");
 				  Integer wid= drawable.getIntrinsicWidth();
 				  Integer hig= drawable.getIntrinsicHeight();
-				    wid = wid * d * d;
-				    hig = hig * d * d;
+				    wid = (int) (wid * d);
+				    hig = (int) (hig * d);
 				    
 				    drawable.setBounds(0, 0, 0 + wid, 0 + hig);
 			} catch (Exception e) {
