@@ -455,10 +455,12 @@ mostCurrent._menu.setTextSize(anywheresoftware.b4a.keywords.Common.PerXToCurrent
 mostCurrent._title11.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("IRANSANS.TTF"));
 _qfilter = "ne";
 mostCurrent._job1._initialize(processBA,"Job1",list_file.getObject());
-// The URL uses _qpage before it is set to 1, so on the first create of a process it is still the
-// empty string.
+// The URL uses _qpage as it is: empty (the first page) when the list is opened anew, the current
+// page when the activity is re-created.
 mostCurrent._job1._download(mostCurrent._main._siteurl+"/list_pro.php?16e10c54cf3b56a2100807c1ab07cd7d="+_qlist+"&0ea17dcfae562130d382de5729893b7b="+_qfilter+"&bd862f5de5800e6a35e55edcd4cc4f29="+_qpage);
+if ((_qpage).equals("")) { 
 _qpage = BA.NumberToString(1);
+ };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._codetext._texttofont(mostCurrent.activityBA,"\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0635\u0641\u062d\u0647").getObject()),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -623,9 +625,6 @@ _panelheight = (int) (_panelheight+_ht+mostCurrent._hig.getTop());
 mostCurrent._scrollview1.getPanel().setHeight(_panelheight);
 // Reset so the next page starts stacking from the top.
 _panelheight = (int) (0);
-// After 2 s _t1_tick hides the loader and clears _aa1a, which allows paging again.
-_t1.Initialize(processBA,"t1",(long) (2000));
-_t1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._scrollview1.ScrollToNow((int) (1));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._codetext._texttofont(mostCurrent.activityBA,"\u0635\u0641\u062d\u0647 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0646\u0634\u062f \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f").getObject()),anywheresoftware.b4a.keywords.Common.True);
@@ -638,6 +637,9 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mo
 }
 ;
  };
+// Whatever the answer, after 2 s _t1_tick hides the loader and clears _aa1a, which allows paging again.
+_t1.Initialize(processBA,"t1",(long) (2000));
+_t1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _label1_click() throws Exception{
@@ -772,7 +774,7 @@ mostCurrent._promptdialog.show();
 return "";
 }
 public static String  _p_back_click() throws Exception{
-// _aa1a blocks paging until _t1 fires after a page has loaded; page 1 cannot go back.
+// _aa1a blocks paging until _t1 fires after a page's answer; page 1 cannot go back.
 if (_aa1a==0 && Double.parseDouble(_qpage)>1) { 
 _aa1a = (int) (1);
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
@@ -785,8 +787,8 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 return "";
 }
 public static String  _p_go_click() throws Exception{
-// Going forward only requires pm > 1; the current page is not compared with pm.
-if (_aa1a==0 && _pm>1) { 
+// Going forward stops at the last page, pm.
+if (_aa1a==0 && Double.parseDouble(_qpage)<_pm) { 
 _aa1a = (int) (1);
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
 mostCurrent._loadingindicatorview1.setEnabled(anywheresoftware.b4a.keywords.Common.True);

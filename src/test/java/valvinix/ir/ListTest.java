@@ -113,9 +113,48 @@ public class ListTest {
 		Run.click(R.id.p_go);
 		assertEquals("2", list_file._qpage);
 		Run.later(2000);
+		Run.click(R.id.p_go);
+		assertEquals("2", list_file._qpage);
 		Run.click(R.id.p_back);
 		assertEquals("شماره صفحه جاری : 1", ShadowToast.getTextOfLatestToast());
 		assertTrue(Host.waitFor(() -> ids().equals("13 12 11 10 9 8 7 6 5 4")));
+	}
+
+	@Test
+	public void aPageThatFailsOrIsBrokenStillEndsItsLoad() throws Exception {
+		openList();
+		assertTrue(Host.waitFor(() -> page().getChildCount() == 10));
+		Run.later(2000);
+		View busy = Run.view(R.id.loadingindicatorview1);
+		Host.site.answers.put("/list_pro.php", null);
+		Run.click(R.id.p_go);
+		assertTrue(Host.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("httpjob"))));
+		Run.later(2000);
+		assertFalse(busy.isShown());
+		Run.click(R.id.p_back);
+		assertEquals("1", list_file._qpage);
+		Host.site.answers.put("/list_pro.php", "xyz");
+		Run.later(2000);
+		Run.click(R.id.p_go);
+		assertTrue(Host.waitFor(() -> "صفحه به درستی بارگذاری نشد لطفا دوباره امتحان کنید".equals(ShadowToast.getTextOfLatestToast())));
+		Run.later(2000);
+		assertFalse(busy.isShown());
+		Run.click(R.id.p_back);
+		assertEquals("1", list_file._qpage);
+	}
+
+	@Test
+	public void aRecreatedListKeepsItsPage() throws Exception {
+		openList();
+		assertTrue(Host.waitFor(() -> page().getChildCount() == 10));
+		Run.click(R.id.p_go);
+		assertTrue(Host.waitFor(() -> ids().equals("3 2 1")));
+		Run.later(2000);
+		Host.top.recreate();
+		Run.later(100);
+		Host.top = list_file.mostCurrent;
+		assertTrue(Host.waitFor(() -> ids().equals("3 2 1")));
+		assertEquals("2", list_file._qpage);
 	}
 
 	@Test
