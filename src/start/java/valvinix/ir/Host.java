@@ -37,9 +37,7 @@ public class Host {
 		if (site != null)
 			site.stop();
 		// the old process ends: its downloads finish and what it left on the main looper is dropped
-		for (Thread t : Thread.getAllStackTraces().keySet())
-			if (t.getName().startsWith("httpjob"))
-				t.join();
+		downloadsDone();
 		anywheresoftware.b4a.BA.handler.removeCallbacksAndMessages(null);
 		for (Class<?> c : new Class<?>[] {main.class, home.class, list_file.class, open_url.class, grup_file.class, serch.class, push_sender.class, frest.class, starter.class, push.class})
 			for (Field f : c.getDeclaredFields()) {
@@ -57,6 +55,13 @@ public class Host {
 		main._siteurl = site.url();
 		follow();
 		return site;
+	}
+
+	/** Waits for the downloads under way to end; each posts its JobDone to the main looper. */
+	static void downloadsDone() throws InterruptedException {
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getName().startsWith("httpjob"))
+				t.join();
 	}
 
 	/** Builds the activity and idles until its layout is made and its create ran. */

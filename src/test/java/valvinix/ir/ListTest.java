@@ -128,7 +128,7 @@ public class ListTest {
 		View busy = Run.view(R.id.loadingindicatorview1);
 		Host.site.answers.put("/list_pro.php", null);
 		Run.click(R.id.p_go);
-		assertTrue(Host.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("httpjob"))));
+		Host.downloadsDone();
 		Run.later(2000);
 		assertFalse(busy.isShown());
 		Run.click(R.id.p_back);
