@@ -7,7 +7,4 @@ public class Phone {
 	public String getModel() {
 		return Build.MODEL;
 	}
-
-	public static class PhoneId {
-	}
 }
