@@ -103,7 +103,7 @@ public MSMaterialDrawerBuilder _mdb = null;
 public MSMaterialDrawer _md = null;
 public static int _idm = 0;
 public LabelWrapper _title11 = null;
-public static int _aa1a = 0;
+public static int _loading = 0;
 public static int _aa2a = 0;
 public PanelWrapper _panel2 = null;
 public httputils2service _httputils2service = null;
@@ -129,8 +129,7 @@ public frest _frest = null;
 		if (processBA == null) {
 			processBA = new BA(this.getApplicationContext(), null, null, "valvinix.ir", "valvinix.ir.list_file");
 			processBA.loadHtSubs(this.getClass());
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
 		}
         else if (previousOne != null) {
 			Activity p = previousOne.get();
@@ -523,7 +522,6 @@ return (int) (_l1.getTextSize());
  * loading binds them to real views.
  */
 public static String  _globals() throws Exception{
-mostCurrent._scrollview1 = new ScrollViewWrapper();
 mostCurrent._promptdialog = new Yekta();
 mostCurrent._job1 = new httpjob();
 mostCurrent._job2 = new httpjob();
@@ -551,7 +549,7 @@ mostCurrent._mdb = new MSMaterialDrawerBuilder();
 mostCurrent._md = new MSMaterialDrawer();
 _idm = 0;
 mostCurrent._title11 = new LabelWrapper();
-_aa1a = (int) (0);
+_loading = (int) (0);
 _aa2a = (int) (0);
 mostCurrent._panel2 = new PanelWrapper();
 return "";
@@ -635,7 +633,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mo
 }
 ;
  };
-// Whatever the answer, after 2 s _t1_tick hides the loader and clears _aa1a, which allows paging again.
+// Whatever the answer, after 2 s _t1_tick hides the loader and clears _loading, which allows paging again.
 _t1.Initialize(processBA,"t1",(long) (2000));
 _t1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -650,7 +648,7 @@ return "";
 }
 public static String  _md_itemclick(int _itemposn,int _id) throws Exception{
 // Drawer ids 2 to 6 map to cases 0 to 4; id 1 does nothing here.
-switch (BA.switchObjectToInt(_id,(int) (Double.parseDouble("2")),(int) (Double.parseDouble("3")),(int) (Double.parseDouble("4")),(int) (Double.parseDouble("5")),(int) (Double.parseDouble("6")))) {
+switch (BA.switchObjectToInt(_id,2,3,4,5,6)) {
 case 0:
 mostCurrent._open_url._url_site = "https://shop.example/";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._open_url.getObject()));
@@ -772,9 +770,9 @@ mostCurrent._promptdialog.show();
 return "";
 }
 public static String  _p_back_click() throws Exception{
-// _aa1a blocks paging until _t1 fires after a page's answer; page 1 cannot go back.
-if (_aa1a==0 && Double.parseDouble(_qpage)>1) { 
-_aa1a = (int) (1);
+// _loading blocks paging until _t1 fires after a page's answer; page 1 cannot go back.
+if (_loading==0 && Double.parseDouble(_qpage)>1) { 
+_loading = (int) (1);
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
 mostCurrent._loadingindicatorview1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._loadingindicatorview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -786,8 +784,8 @@ return "";
 }
 public static String  _p_go_click() throws Exception{
 // Going forward stops at the last page, pm.
-if (_aa1a==0 && Double.parseDouble(_qpage)<_pm) { 
-_aa1a = (int) (1);
+if (_loading==0 && Double.parseDouble(_qpage)<_pm) { 
+_loading = (int) (1);
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
 mostCurrent._loadingindicatorview1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._loadingindicatorview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -842,7 +840,7 @@ return "";
  * Ends a page load: hides the loader and allows paging again.
  */
 public static String  _t1_tick() throws Exception{
-_aa1a = (int) (0);
+_loading = (int) (0);
 mostCurrent._loadingindicatorview1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._loadingindicatorview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _t1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
