@@ -90,8 +90,8 @@ DisplayMetrics dm =null;
 				BA.Log(urlString);
 				float d = dm.densityDpi / 160f;
 				  drawable  = Drawable.createFromStream(is, "src");
-				  Integer wid= drawable.getIntrinsicWidth();
-				  Integer hig= drawable.getIntrinsicHeight();
+				  int wid= drawable.getIntrinsicWidth();
+				  int hig= drawable.getIntrinsicHeight();
 				    wid = (int) (wid * d);
 				    hig = (int) (hig * d);
 				    
