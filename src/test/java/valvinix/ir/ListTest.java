@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListTest {
+	/** Downloads that a test leaves under way end within it, so that none answers at the next test's start. */
+	@After
+	public void downloadsEnd() throws Exception {
+		Host.downloadsDone();
+	}
+
 	/** The post's fields in the site's data: id, title, picture, excerpt. */
 	static String[] post(int id) throws Exception {
 		List<String> lines = Files.readAllLines(Paths.get("stubs/site/data/posts.tsv"));
@@ -133,6 +140,7 @@ public class ListTest {
 		assertFalse(busy.isShown());
 		Run.click(R.id.p_back);
 		assertEquals("1", list_file._qpage);
+		Host.downloadsDone();
 		Host.site.answers.put("/list_pro.php", "xyz");
 		Run.later(2000);
 		Run.click(R.id.p_go);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,12 @@ import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+	/** Downloads that a test leaves under way end within it, so that none answers at the next test's start. */
+	@After
+	public void downloadsEnd() throws Exception {
+		Host.downloadsDone();
+	}
+
 	@Test
 	public void mainIsTheLauncherRunsTheProcessGlobalsOnceAndStartsHome() throws Exception {
 		Host.open();
