@@ -23,7 +23,6 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,13 +32,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-	/** Downloads that a test leaves under way end within it, so that none answers at the next test's start. */
-	@After
-	public void downloadsEnd() throws Exception {
-		Host.downloadsDone();
-	}
-
+public class HomeTest extends Run {
 	static List<String> captions() throws Exception {
 		return Files.readAllLines(Paths.get("stubs/site/data/captions.txt"));
 	}

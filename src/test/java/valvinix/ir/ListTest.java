@@ -21,7 +21,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,13 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ListTest {
-	/** Downloads that a test leaves under way end within it, so that none answers at the next test's start. */
-	@After
-	public void downloadsEnd() throws Exception {
-		Host.downloadsDone();
-	}
-
+public class ListTest extends Run {
 	/** The post's fields in the site's data: id, title, picture, excerpt. */
 	static String[] post(int id) throws Exception {
 		List<String> lines = Files.readAllLines(Paths.get("stubs/site/data/posts.tsv"));

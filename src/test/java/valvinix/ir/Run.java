@@ -10,10 +10,17 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
-/** What the tests do as a user and as the clock, on the app that Host runs. */
+/** What the tests do as a user and as the clock, on the app that Host runs; each test class extends it. */
 class Run {
+	/** Downloads that a test leaves under way end within it, so that none answers at the next test's start. */
+	@After
+	public void downloadsEnd() throws Exception {
+		Host.downloadsDone();
+	}
+
 	/** Moves the main looper's clock on, running what falls due (timers). */
 	static void later(long ms) {
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));

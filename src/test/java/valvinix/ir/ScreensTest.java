@@ -11,7 +11,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,13 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-	/** Downloads that a test leaves under way end within it, so that none answers at the next test's start. */
-	@After
-	public void downloadsEnd() throws Exception {
-		Host.downloadsDone();
-	}
-
+public class ScreensTest extends Run {
 	@Test
 	public void mainIsTheLauncherRunsTheProcessGlobalsOnceAndStartsHome() throws Exception {
 		Host.open();
